@@ -1,0 +1,71 @@
+package bd.com.appcloud.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** Job 6: each row of Extra starts what its branch names. */
+@RunWith(RobolectricTestRunner.class)
+public class ExtraTest {
+    private static final String PAGE = "https://m.facebook.com/examplepage/";
+
+    @Test
+    public void eachRowStartsItsAction() {
+        Activity extra = Robolectric.buildActivity(Extra.class).setup().get();
+
+        Intent chooser = click(extra, 0);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=bd.com.appcloud.result"));
+
+        assertView("fb://page/000000000000000", click(extra, 1));
+        assertView("https://www.facebook.com/groups/examplegroup/", click(extra, 2));
+        assertWebPage("https://justpaste.it/jsc-ssc-hsc", click(extra, 3));
+        assertWebPage("https://justpaste.it/re-scr", click(extra, 4));
+        assertView("market://details?id=bd.com.appcloud.result", click(extra, 5));
+    }
+
+    @Test
+    public void facebookPageOpensOnTheWebWithoutTheFacebookApp() {
+        Activity extra = Robolectric.buildActivity(Extra.class).setup().get();
+        // Only a browser is installed: starting the fb:// address throws.
+        ShadowPackageManager packages = shadowOf(extra.getPackageManager());
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, filter);
+        shadowOf(extra.getApplication()).checkActivities(true);
+
+        assertView(PAGE, click(extra, 1));
+    }
+
+    private static Intent click(Activity extra, int row) {
+        ((ListView) extra.findViewById(R.id.listview_1)).performItemClick(null, row, row);
+        return shadowOf(extra).getNextStartedActivity();
+    }
+
+    private static void assertWebPage(String url, Intent started) {
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(url, started.getStringExtra("url"));
+    }
+
+    private static void assertView(String address, Intent started) {
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(address, started.getDataString());
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Google Mobile Ads' banner view. No ad network is reached here, so every load is
+// answered with no fill: the failure is posted to the listener the view holds once loadAd returns.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    /** The error code a failed load reports: the network had no ad. */
+    static final int NO_FILL = 3;
+    private AdListener listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onAdFailedToLoad(NO_FILL);
+        });
+    }
+
+    public void setAdListener(AdListener adListener) {
+        listener = adListener;
+    }
+
+    public AdListener getAdListener() {
+        return listener;
+    }
+}
