@@ -5,22 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /** Job 6: each row of Extra starts what its branch names. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraTest {
-    private static final String PAGE = "https://m.facebook.com/examplepage/";
-
     @Test
     public void eachRowStartsItsAction() {
         Activity extra = Robolectric.buildActivity(Extra.class).setup().get();
@@ -42,16 +37,10 @@ public class ExtraTest {
     public void facebookPageOpensOnTheWebWithoutTheFacebookApp() {
         Activity extra = Robolectric.buildActivity(Extra.class).setup().get();
         // Only a browser is installed: starting the fb:// address throws.
-        ShadowPackageManager packages = shadowOf(extra.getPackageManager());
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        packages.addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        packages.addIntentFilterForActivity(browser, filter);
+        FormsTest.installHostApp(Intent.ACTION_VIEW, "https");
         shadowOf(extra.getApplication()).checkActivities(true);
 
-        assertView(PAGE, click(extra, 1));
+        assertView("https://m.facebook.com/examplepage/", click(extra, 1));
     }
 
     private static Intent click(Activity extra, int row) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -81,19 +80,20 @@ public class FormsTest {
     }
 
     private static Activity startResultRequest(String androidId, boolean withMailApp) {
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
-        if (withMailApp) {
-            // The host's mail app, not the project's.
-            ShadowPackageManager packages = shadowOf(app.getPackageManager());
-            ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
-            packages.addActivityIfNotPresent(mailApp);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SENDTO);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            filter.addDataScheme("mailto");
-            packages.addIntentFilterForActivity(mailApp, filter);
-        }
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        if (withMailApp) installHostApp(Intent.ACTION_SENDTO, "mailto");
         return Robolectric.buildActivity(ResultRequest.class).setup().get();
+    }
+
+    /** Installs an app of the host's, not the project's, that handles the action on the scheme. */
+    static void installHostApp(String action, String scheme) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName app = new ComponentName("org.example." + scheme, "org.example." + scheme + ".Main");
+        packages.addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        packages.addIntentFilterForActivity(app, filter);
     }
 
     private static void fill(Activity form, String... values) {
