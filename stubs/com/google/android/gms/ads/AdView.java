@@ -26,8 +26,4 @@ public class AdView extends View {
     public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
-
-    public AdListener getAdListener() {
-        return listener;
-    }
 }
