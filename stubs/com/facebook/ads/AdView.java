@@ -27,4 +27,9 @@ public class AdView extends View implements Ad {
     public AdListener getAdListener() {
         return listener;
     }
+
+    /** Releases the view's listener, so no later callback reaches the screen that held it. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -26,4 +26,9 @@ public class AdView extends View {
     public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
+
+    /** Releases the view's listener, so no later callback reaches the screen that held it. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -100,6 +100,10 @@ public class Online extends AppCompatActivity {
     public void onDestroy() {
         // Clears the first interstitial's listener before destruction when the check on a passes.
         if (firstAdmobInterstitial.a.a()) firstAdmobInterstitial.setAdListener((AdListener) null);
+        firstFbBanner.destroy();
+        secondFbBanner.destroy();
+        firstAdmobBanner.destroy();
+        secondAdmobBanner.destroy();
         super.onDestroy();
     }
 }

@@ -37,6 +37,7 @@ public class ResultRequest extends AppCompatActivity {
     com.google.android.gms.ads.InterstitialAd firstAdmobInterstitial;
     private com.google.android.gms.ads.InterstitialAd secondAdmobInterstitial;
     private String deviceId;
+    private Handler npHandler;
 
     @Override
     public void onBackPressed() {
@@ -78,7 +79,7 @@ public class ResultRequest extends AppCompatActivity {
         adContainer.addView(fbBanner);
         fbBanner.loadAd();
         fbBanner.setAdListener(new BannerListener(this));
-        Handler npHandler = new Handler();
+        npHandler = new Handler();
         // The interstitial is created 4000 ms after onCreate. fbInterstitial is assigned before
         // loadAd, so InterstitialListener can read it when the load completes.
         npHandler.postDelayed(() -> {
@@ -128,6 +129,10 @@ public class ResultRequest extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (firstAdmobInterstitial.a.a()) firstAdmobInterstitial.setAdListener((AdListener) null);
+        npHandler.removeCallbacksAndMessages(null);
+        if (fbInterstitial != null) fbInterstitial.destroy();
+        fbBanner.destroy();
+        admobBanner.destroy();
         super.onDestroy();
     }
 }

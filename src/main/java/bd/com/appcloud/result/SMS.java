@@ -35,6 +35,7 @@ public class SMS extends AppCompatActivity {
     com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private com.google.android.gms.ads.InterstitialAd secondAdMobInterstitial;
     InterstitialAd fbInterstitial;
+    private final Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -140,7 +141,7 @@ public class SMS extends AppCompatActivity {
 
         // This is posted before adMobInterstitial is assigned below. It is safe only because the
         // runnable first runs 5000 ms later, after onCreate has finished.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 fbInterstitial = new InterstitialAd(SMS.this, getString(R.string.fan_int_4));
                 fbInterstitial.loadAd();
@@ -192,6 +193,12 @@ public class SMS extends AppCompatActivity {
         if (adMobInterstitial.a.a()) {
             adMobInterstitial.setAdListener((com.google.android.gms.ads.AdListener) null);
         }
+        handler.removeCallbacksAndMessages(null);
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
+        fbBanner.destroy();
+        amBanner.destroy();
         super.onDestroy();
     }
 }

@@ -189,6 +189,10 @@ public class SecondActivity extends AppCompatActivity {
         if (adMobInterstitialFirst.a.a()) {
             adMobInterstitialFirst.setAdListener((com.google.android.gms.ads.AdListener) null);
         }
+        fbBannerFirst.destroy();
+        fbBannerSecond.destroy();
+        amBannerFirst.destroy();
+        amBannerSecond.destroy();
         super.onDestroy();
     }
 }

@@ -36,6 +36,7 @@ public class WebActivity extends Activity {
     private com.google.android.gms.ads.InterstitialAd secondAdMobInterstitial;
     InterstitialAd fbInterstitial;
     private InterstitialAd secondFbInterstitial;
+    private final Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -143,7 +144,7 @@ public class WebActivity extends Activity {
         secondAdMobInterstitial.setAdUnitId(getString(R.string.admob_int_8));
         AdRequest.Builder initBuilderKtx = new AdRequest.Builder();
         secondAdMobInterstitial.loadAd(initBuilderKtx.build());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // Created only 10000 ms after onCreate and shown as soon as it loads. Until then
                 // fbInterstitial is null, which onDestroy checks for.
@@ -172,7 +173,7 @@ public class WebActivity extends Activity {
                 });
             }
         }, 10000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
             }
         }, 40000);
@@ -181,6 +182,7 @@ public class WebActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (adMobInterstitial.a.a()) {
             adMobInterstitial.setAdListener((AdListener) null);
         }

@@ -80,10 +80,27 @@ public class AdsTest {
             Robolectric.buildActivity(type).setup().pause().stop().destroy();
         }
         ActivityController<WebActivity> web = Robolectric.buildActivity(WebActivity.class, webIntent()).setup();
+        ActivityController<SMS> sms = Robolectric.buildActivity(SMS.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         InterstitialAd interstitial = web.get().fbInterstitial;
+        InterstitialAd smsInterstitial = sms.get().fbInterstitial;
         web.pause().stop().destroy();
+        sms.pause().stop().destroy();
         assertTrue(interstitial.isDestroyed());
+        assertTrue(smsInterstitial.isDestroyed());
+    }
+
+    @Test
+    public void leavingBeforeTheDelayCancelsTheInterstitialAndReleasesTheBanner() {
+        ActivityController<SMS> sms = Robolectric.buildActivity(SMS.class).setup();
+        AdView banner = (AdView) ((ViewGroup) sms.get().findViewById(R.id.fb_banner_2)).getChildAt(0);
+        ActivityController<WebActivity> web = Robolectric.buildActivity(WebActivity.class, webIntent()).setup();
+        sms.pause().stop().destroy();
+        web.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(sms.get().fbInterstitial);
+        assertNull(web.get().fbInterstitial);
+        assertNull(banner.getAdListener());
     }
 
     /** The slot's error shows and loads its AdMob banner, whose failure hides it; a fill keeps it hidden. */
