@@ -14,7 +14,7 @@ public final class FirebaseMessaging {
     }
 
     /** Subscribes this device to the topic. */
-    public void a(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 

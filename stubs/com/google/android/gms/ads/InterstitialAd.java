@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' interstitial. No ad network is reached here, so no ad is ever
-// loaded; only a test's own call (a.setLoaded) marks one loaded. a.a() tells whether it is loaded
-// and a.c() shows it.
+// loaded; only a test's own call (setLoaded) marks one loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    public final State a = new State();
     private AdListener listener;
+    private boolean loaded;
+    private boolean shown;
 
     public InterstitialAd(Context context) {
     }
@@ -26,24 +26,19 @@ public class InterstitialAd {
         return listener;
     }
 
-    public static final class State {
-        private boolean loaded;
-        private boolean shown;
+    public boolean isLoaded() {
+        return loaded;
+    }
 
-        public boolean a() {
-            return loaded;
-        }
+    public void show() {
+        shown = true;
+    }
 
-        public void c() {
-            shown = true;
-        }
+    public void setLoaded(boolean isLoaded) {
+        loaded = isLoaded;
+    }
 
-        public void setLoaded(boolean isLoaded) {
-            loaded = isLoaded;
-        }
-
-        public boolean isShown() {
-            return shown;
-        }
+    public boolean isShown() {
+        return shown;
     }
 }

@@ -32,12 +32,12 @@ public class Online extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (secondAdmobInterstitial.a.a()) {
-            secondAdmobInterstitial.a.c();
+        if (secondAdmobInterstitial.isLoaded()) {
+            secondAdmobInterstitial.show();
             secondAdmobInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     Online.this.finish();
                 }
             });
@@ -98,8 +98,8 @@ public class Online extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Clears the first interstitial's listener before destruction when the check on a passes.
-        if (firstAdmobInterstitial.a.a()) firstAdmobInterstitial.setAdListener((AdListener) null);
+        // Clears the first interstitial's listener before destruction when it is loaded.
+        if (firstAdmobInterstitial.isLoaded()) firstAdmobInterstitial.setAdListener((AdListener) null);
         firstFbBanner.destroy();
         secondFbBanner.destroy();
         firstAdmobBanner.destroy();

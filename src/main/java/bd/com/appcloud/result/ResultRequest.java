@@ -41,14 +41,14 @@ public class ResultRequest extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // If the check on secondAdmobInterstitial.a passes, a.c() is called and the activity
-        // finishes from the listener's a() callback. Otherwise back behaves as usual.
-        if (secondAdmobInterstitial.a.a()) {
-            secondAdmobInterstitial.a.c();
+        // If secondAdmobInterstitial is loaded, it is shown and the activity finishes from the
+        // listener's onAdClosed() callback. Otherwise back behaves as usual.
+        if (secondAdmobInterstitial.isLoaded()) {
+            secondAdmobInterstitial.show();
             secondAdmobInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     ResultRequest.this.finish();
                 }
             });
@@ -113,7 +113,7 @@ public class ResultRequest extends AppCompatActivity {
             // Fields are trimmed before this check, so a field holding only spaces counts as empty
             // and produces the toast.
             if (!firstValue.isEmpty() && !secondValue.isEmpty() && !thirdValue.isEmpty() && !fourthValue.isEmpty()) {
-                FirebaseMessaging.getInstance().a(deviceId);
+                FirebaseMessaging.getInstance().subscribeToTopic(deviceId);
                 // ACTION_SENDTO with a mailto URI limits handlers to mail apps. Recipient, subject
                 // and body are prefilled.
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
@@ -128,7 +128,7 @@ public class ResultRequest extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (firstAdmobInterstitial.a.a()) firstAdmobInterstitial.setAdListener((AdListener) null);
+        if (firstAdmobInterstitial.isLoaded()) firstAdmobInterstitial.setAdListener((AdListener) null);
         npHandler.removeCallbacksAndMessages(null);
         if (fbInterstitial != null) fbInterstitial.destroy();
         fbBanner.destroy();

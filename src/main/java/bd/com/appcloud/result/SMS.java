@@ -40,20 +40,20 @@ public class SMS extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // If the interstitial is loaded, show it and finish once it is closed
-        if (secondAdMobInterstitial.a.a()) {
+        if (secondAdMobInterstitial.isLoaded()) {
             // Back does not close the activity in this branch because of the return below; finish
-            // happens only when the listener's a() callback runs.
-            secondAdMobInterstitial.a.c();
+            // happens only when the listener's onAdClosed() callback runs.
+            secondAdMobInterstitial.show();
             secondAdMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener(){
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     SMS.this.finish();
                 }
             });
             return;
         }
-        // Only reached when a.a() is false, so the activity closes without any ad.
+        // Only reached when it is not loaded, so the activity closes without any ad.
         super.onBackPressed();
     }
 
@@ -190,7 +190,7 @@ public class SMS extends AppCompatActivity {
     public void onDestroy() {
         // onDestroy relies on adMobInterstitial having been assigned in onCreate; it is
         // dereferenced without a null check.
-        if (adMobInterstitial.a.a()) {
+        if (adMobInterstitial.isLoaded()) {
             adMobInterstitial.setAdListener((com.google.android.gms.ads.AdListener) null);
         }
         handler.removeCallbacksAndMessages(null);

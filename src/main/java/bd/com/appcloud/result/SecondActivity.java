@@ -32,14 +32,14 @@ public class SecondActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // If the interstitial is loaded, show it and finish once it is closed
-        if (adMobInterstitialSecond.a.a()) {
-            // Back is consumed here and the activity finishes only from the listener's a()
-            // callback. Otherwise super.onBackPressed below closes it normally.
-            adMobInterstitialSecond.a.c();
+        if (adMobInterstitialSecond.isLoaded()) {
+            // Back is consumed here and the activity finishes only from the listener's
+            // onAdClosed() callback. Otherwise super.onBackPressed below closes it normally.
+            adMobInterstitialSecond.show();
             adMobInterstitialSecond.setAdListener(new com.google.android.gms.ads.AdListener(){
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     SecondActivity.this.finish();
                 }
             });
@@ -186,7 +186,7 @@ public class SecondActivity extends AppCompatActivity {
     public void onDestroy() {
         // onDestroy dereferences adMobInterstitialFirst without a null check, so it must be
         // created in onCreate.
-        if (adMobInterstitialFirst.a.a()) {
+        if (adMobInterstitialFirst.isLoaded()) {
             adMobInterstitialFirst.setAdListener((com.google.android.gms.ads.AdListener) null);
         }
         fbBannerFirst.destroy();

@@ -41,26 +41,26 @@ public class WebActivity extends Activity {
     @Override
     public void onBackPressed() {
         // If the interstitial is loaded, show it and finish once it is closed
-        if (secondAdMobInterstitial.a.a()) {
-            secondAdMobInterstitial.a.c();
+        if (secondAdMobInterstitial.isLoaded()) {
+            secondAdMobInterstitial.show();
             secondAdMobInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     // finish runs inside the ad listener, so the activity stays open while the ad
                     // is on screen.
                     finish();
-                    if (adMobInterstitial.a.a()) {
+                    if (adMobInterstitial.isLoaded()) {
                         adMobInterstitial.setAdListener((AdListener) null);
                     }
                 }
             });
         } else {
             // Only this branch closes the activity at once; the adMobInterstitial listener is then
-            // cleared if a.a() returns true.
+            // cleared if it is loaded.
             super.onBackPressed();
 
-            if (adMobInterstitial.a.a()) {
+            if (adMobInterstitial.isLoaded()) {
                 adMobInterstitial.setAdListener((AdListener) null);
             }
         }
@@ -183,7 +183,7 @@ public class WebActivity extends Activity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        if (adMobInterstitial.a.a()) {
+        if (adMobInterstitial.isLoaded()) {
             adMobInterstitial.setAdListener((AdListener) null);
         }
         if (fbInterstitial != null) {

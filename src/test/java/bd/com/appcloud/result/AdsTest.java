@@ -132,11 +132,11 @@ public class AdsTest {
 
     private static void assertBackWithInterstitial(Activity screen, String field) {
         com.google.android.gms.ads.InterstitialAd interstitial = ReflectionHelpers.getField(screen, field);
-        interstitial.a.setLoaded(true);
+        interstitial.setLoaded(true);
         screen.onBackPressed();
-        assertTrue(interstitial.a.isShown());
+        assertTrue(interstitial.isShown());
         assertFalse(screen.isFinishing());
-        interstitial.getAdListener().a();
+        interstitial.getAdListener().onAdClosed();
         assertTrue(screen.isFinishing());
     }
 
