@@ -22,8 +22,7 @@ final class BannerListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // Shown before the request is made. BannerFailListener hides it again if AdMob fails too.
         request.admobBanner.setVisibility(View.VISIBLE);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        request.admobBanner.loadAd(adRequest);
+        request.admobBanner.loadAd(new AdRequest.Builder().build());
         request.admobBanner.setAdListener(new BannerFailListener(this));
     }
 

@@ -22,8 +22,7 @@ final class FirstBannerListener implements AdListener {
         // Shown before the request is made. FirstBannerFailListener hides it again if AdMob fails
         // too.
         online.firstAdmobBanner.setVisibility(View.VISIBLE);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        online.firstAdmobBanner.loadAd(adRequest);
+        online.firstAdmobBanner.loadAd(new AdRequest.Builder().build());
         online.firstAdmobBanner.setAdListener(new FirstBannerFailListener(this));
     }
 

@@ -79,8 +79,7 @@ public class Online extends AppCompatActivity {
         secondAdContainer.addView(secondFbBanner);
         secondFbBanner.loadAd();
         secondFbBanner.setAdListener(new SecondBannerListener(this));
-        Handler npHandler = new Handler();
-        npHandler.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
         }, 2000);
         // Both cards open WebActivity with the site address in the url extra and request code 0.
         firstCard.setOnClickListener((View v) -> {
@@ -99,7 +98,7 @@ public class Online extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Clears the first interstitial's listener before destruction when it is loaded.
-        if (firstAdmobInterstitial.isLoaded()) firstAdmobInterstitial.setAdListener((AdListener) null);
+        if (firstAdmobInterstitial.isLoaded()) firstAdmobInterstitial.setAdListener(null);
         firstFbBanner.destroy();
         secondFbBanner.destroy();
         firstAdmobBanner.destroy();

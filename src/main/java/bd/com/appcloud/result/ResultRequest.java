@@ -26,7 +26,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * banner slot and a delayed Audience Network interstitial.
  */
 public class ResultRequest extends AppCompatActivity {
-    com.google.android.gms.ads.AdView admobBanner;
+    AdView admobBanner;
     private com.facebook.ads.AdView fbBanner;
     InterstitialAd fbInterstitial;
     EditText firstInput;
@@ -128,7 +128,7 @@ public class ResultRequest extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (firstAdmobInterstitial.isLoaded()) firstAdmobInterstitial.setAdListener((AdListener) null);
+        if (firstAdmobInterstitial.isLoaded()) firstAdmobInterstitial.setAdListener(null);
         npHandler.removeCallbacksAndMessages(null);
         if (fbInterstitial != null) fbInterstitial.destroy();
         fbBanner.destroy();

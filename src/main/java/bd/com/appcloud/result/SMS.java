@@ -62,11 +62,11 @@ public class SMS extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms);
         setTitle("SMS \u09b0\u09c7\u099c\u09be\u09b2\u09cd\u099f");
-        firstField = (EditText) findViewById(R.id.editText1);
-        secondField = (EditText) findViewById(R.id.editText2);
-        thirdField = (EditText) findViewById(R.id.editText3);
-        fourthField = (EditText) findViewById(R.id.editText4);
-        sendButton = (Button) findViewById(R.id.button4);
+        firstField = findViewById(R.id.editText1);
+        secondField = findViewById(R.id.editText2);
+        thirdField = findViewById(R.id.editText3);
+        fourthField = findViewById(R.id.editText4);
+        sendButton = findViewById(R.id.button4);
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class SMS extends AppCompatActivity {
                 if (!examField.isEmpty() && !boardNameField.isEmpty() && !yearField.isEmpty() && !individualNumberField.isEmpty()) {
                     // ACTION_SENDTO with an smsto: URI opens a messaging app with the message
                     // filled in; this activity never sends it itself.
-                    Intent smsIntent = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse("smsto:" + "16222"));
+                    Intent smsIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + "16222"));
                     smsIntent.putExtra("sms_body", message);
                     startActivity(smsIntent);
                     // Shown right after the messaging app is launched, whether or not the user
@@ -98,14 +98,14 @@ public class SMS extends AppCompatActivity {
         AudienceNetworkAds.initialize(getBaseContext());
         //AdMob
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_banner_7));
-        amBanner = (AdView) findViewById(R.id.am_banner_2);
+        amBanner = findViewById(R.id.am_banner_2);
         // The AdMob banner stays hidden unless the Facebook banner reports an error.
         amBanner.setVisibility(View.GONE);
 
         //Facebook
         AudienceNetworkAds.initialize(getBaseContext());
         fbBanner = new com.facebook.ads.AdView(this, getString(R.string.fan_banner_7), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.fb_banner_2);
+        LinearLayout adLayout = findViewById(R.id.fb_banner_2);
         adLayout.addView(fbBanner);
         fbBanner.loadAd();
 
@@ -115,8 +115,7 @@ public class SMS extends AppCompatActivity {
                 // This is the fallback path: the AdMob banner is shown and loaded, then hidden
                 // again if it also fails. Neither banner is visible when both fail.
                 amBanner.setVisibility(View.VISIBLE);
-                AdRequest.Builder initBuilderKtx = new AdRequest.Builder();
-                amBanner.loadAd(initBuilderKtx.build());
+                amBanner.loadAd(new AdRequest.Builder().build());
                 amBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
@@ -180,10 +179,9 @@ public class SMS extends AppCompatActivity {
         adMobInterstitial.setAdUnitId(getString(R.string.admob_int_6));
         secondAdMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         secondAdMobInterstitial.setAdUnitId(getString(R.string.admob_int_6));
-        AdRequest.Builder initBuilderKtx = new AdRequest.Builder();
         // Both AdMob interstitials use the same unit ID. Only the second is loaded here, and it is
         // the one the back button checks.
-        secondAdMobInterstitial.loadAd(initBuilderKtx.build());
+        secondAdMobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -191,7 +189,7 @@ public class SMS extends AppCompatActivity {
         // onDestroy relies on adMobInterstitial having been assigned in onCreate; it is
         // dereferenced without a null check.
         if (adMobInterstitial.isLoaded()) {
-            adMobInterstitial.setAdListener((com.google.android.gms.ads.AdListener) null);
+            adMobInterstitial.setAdListener(null);
         }
         handler.removeCallbacksAndMessages(null);
         if (fbInterstitial != null) {

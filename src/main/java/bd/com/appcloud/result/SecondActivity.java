@@ -53,22 +53,22 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
         setTitle("\u0985\u09aa\u09b6\u09be\u09a8 \u09b8\u09bf\u09b2\u09c7\u0995\u09cd\u099f \u0995\u09b0\u09c1\u09a3");
-        onlineCard = (CardView) findViewById(R.id.card1);
-        smsCard = (CardView) findViewById(R.id.card2);
-        webCard = (CardView) findViewById(R.id.card3);
+        onlineCard = findViewById(R.id.card1);
+        smsCard = findViewById(R.id.card2);
+        webCard = findViewById(R.id.card3);
 
         AudienceNetworkAds.initialize(getBaseContext());
 
         //AdMob First
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_banner_3));
-        amBannerFirst = (AdView) findViewById(R.id.am_banner_1);
+        amBannerFirst = findViewById(R.id.am_banner_1);
         // Both AdMob banners start hidden and become visible only through the matching Facebook
         // banner's onError.
         amBannerFirst.setVisibility(View.GONE);
 
         //AdMob Second
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_banner_4));
-        amBannerSecond = (AdView) findViewById(R.id.am_banner_2);
+        amBannerSecond = findViewById(R.id.am_banner_2);
         amBannerSecond.setVisibility(View.GONE);
 
         //Admob Interstial
@@ -76,14 +76,13 @@ public class SecondActivity extends AppCompatActivity {
         adMobInterstitialFirst.setAdUnitId(getString(R.string.admob_int_2));
         adMobInterstitialSecond = new InterstitialAd(this);
         adMobInterstitialSecond.setAdUnitId(getString(R.string.admob_int_3));
-        AdRequest.Builder initBuilderKtx = new AdRequest.Builder();
         // Only the second interstitial is loaded; it is the one the back handler checks. The first
         // is referenced only in onDestroy.
-        adMobInterstitialSecond.loadAd(initBuilderKtx.build());
+        adMobInterstitialSecond.loadAd(new AdRequest.Builder().build());
 
         //Facebook First
         fbBannerFirst = new com.facebook.ads.AdView(this, getString(R.string.fan_banner_3), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.fb_banner_1);
+        LinearLayout adLayout = findViewById(R.id.fb_banner_1);
         adLayout.addView(fbBannerFirst);
         fbBannerFirst.loadAd();
         fbBannerFirst.setAdListener(new AdListener() {
@@ -91,8 +90,7 @@ public class SecondActivity extends AppCompatActivity {
                 // This is the fallback for the first slot: the first AdMob banner is shown and
                 // loaded, and hidden again if it also fails to load.
                 amBannerFirst.setVisibility(View.VISIBLE);
-                AdRequest.Builder initBuilderKtx = new AdRequest.Builder();
-                amBannerFirst.loadAd(initBuilderKtx.build());
+                amBannerFirst.loadAd(new AdRequest.Builder().build());
                 amBannerFirst.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
@@ -118,7 +116,7 @@ public class SecondActivity extends AppCompatActivity {
         //Facebook Second
         AudienceNetworkAds.initialize(getBaseContext());
         fbBannerSecond = new com.facebook.ads.AdView(this, getString(R.string.fan_banner_4), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adLayout2 = (LinearLayout) findViewById(R.id.fb_banner_2);
+        LinearLayout adLayout2 = findViewById(R.id.fb_banner_2);
         adLayout2.addView(fbBannerSecond);
         fbBannerSecond.loadAd();
         fbBannerSecond.setAdListener(new AdListener() {
@@ -126,8 +124,7 @@ public class SecondActivity extends AppCompatActivity {
                 // Same fallback for the second slot. Each Facebook banner toggles only its own
                 // AdMob banner, so the two slots succeed or fail independently.
                 amBannerSecond.setVisibility(View.VISIBLE);
-                AdRequest.Builder initBuilderKtx = new AdRequest.Builder();
-                amBannerSecond.loadAd(initBuilderKtx.build());
+                amBannerSecond.loadAd(new AdRequest.Builder().build());
                 amBannerSecond.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
@@ -187,7 +184,7 @@ public class SecondActivity extends AppCompatActivity {
         // onDestroy dereferences adMobInterstitialFirst without a null check, so it must be
         // created in onCreate.
         if (adMobInterstitialFirst.isLoaded()) {
-            adMobInterstitialFirst.setAdListener((com.google.android.gms.ads.AdListener) null);
+            adMobInterstitialFirst.setAdListener(null);
         }
         fbBannerFirst.destroy();
         fbBannerSecond.destroy();

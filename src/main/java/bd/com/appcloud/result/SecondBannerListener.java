@@ -23,8 +23,7 @@ final class SecondBannerListener implements AdListener {
         // Shown before the request is made. SecondBannerFailListener hides it again if AdMob fails
         // too.
         online.secondAdmobBanner.setVisibility(View.VISIBLE);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        online.secondAdmobBanner.loadAd(adRequest);
+        online.secondAdmobBanner.loadAd(new AdRequest.Builder().build());
         online.secondAdmobBanner.setAdListener(new SecondBannerFailListener(this));
     }
 

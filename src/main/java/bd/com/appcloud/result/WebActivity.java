@@ -51,7 +51,7 @@ public class WebActivity extends Activity {
                     // is on screen.
                     finish();
                     if (adMobInterstitial.isLoaded()) {
-                        adMobInterstitial.setAdListener((AdListener) null);
+                        adMobInterstitial.setAdListener(null);
                     }
                 }
             });
@@ -61,7 +61,7 @@ public class WebActivity extends Activity {
             super.onBackPressed();
 
             if (adMobInterstitial.isLoaded()) {
-                adMobInterstitial.setAdListener((AdListener) null);
+                adMobInterstitial.setAdListener(null);
             }
         }
     }
@@ -74,9 +74,9 @@ public class WebActivity extends Activity {
 
         AudienceNetworkAds.initialize(getBaseContext());
 
-        webView = (WebView) findViewById(R.id.wv);
-        progressBar = (ProgressBar) findViewById(R.id.bar1);
-        statusText = (TextView) findViewById(R.id.textView);
+        webView = findViewById(R.id.wv);
+        progressBar = findViewById(R.id.bar1);
+        statusText = findViewById(R.id.textView);
         WebSettings set = webView.getSettings();
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -112,12 +112,12 @@ public class WebActivity extends Activity {
             public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
                 // The error hides the page and the progress bar, leaving only the status text
                 // visible.
-                WebActivity.this.hasError = 1;
+                hasError = 1;
                 webView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 // errorType is an int field that starts at 0 and is not assigned in this class, so
                 // the first message is the one shown unless it is set to 1 elsewhere.
-                if (WebActivity.this.errorType == 0) {
+                if (errorType == 0) {
                     statusText.setText("\u09a6\u09c1\u0983\u0996\u09bf\u09a4\n\u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u0995\u09be\u09a8\u09c7\u0995\u09b6\u09be\u09a8\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u09df\u09c7\u099b\u09c7\n");
                 }
                 if (errorType == 1) {
@@ -142,8 +142,7 @@ public class WebActivity extends Activity {
         adMobInterstitial.setAdUnitId(getString(R.string.admob_int_7));
         secondAdMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         secondAdMobInterstitial.setAdUnitId(getString(R.string.admob_int_8));
-        AdRequest.Builder initBuilderKtx = new AdRequest.Builder();
-        secondAdMobInterstitial.loadAd(initBuilderKtx.build());
+        secondAdMobInterstitial.loadAd(new AdRequest.Builder().build());
         handler.postDelayed(new Runnable() {
             public void run() {
                 // Created only 10000 ms after onCreate and shown as soon as it loads. Until then
@@ -184,7 +183,7 @@ public class WebActivity extends Activity {
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         if (adMobInterstitial.isLoaded()) {
-            adMobInterstitial.setAdListener((AdListener) null);
+            adMobInterstitial.setAdListener(null);
         }
         if (fbInterstitial != null) {
             fbInterstitial.destroy();
