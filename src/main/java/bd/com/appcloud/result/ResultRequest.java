@@ -37,7 +37,7 @@ public class ResultRequest extends AppCompatActivity {
     com.google.android.gms.ads.InterstitialAd firstAdmobInterstitial;
     private com.google.android.gms.ads.InterstitialAd secondAdmobInterstitial;
     private String deviceId;
-    private Handler npHandler;
+    private Handler handler;
 
     @Override
     public void onBackPressed() {
@@ -79,10 +79,10 @@ public class ResultRequest extends AppCompatActivity {
         adContainer.addView(fbBanner);
         fbBanner.loadAd();
         fbBanner.setAdListener(new BannerListener(this));
-        npHandler = new Handler();
+        handler = new Handler();
         // The interstitial is created 4000 ms after onCreate. fbInterstitial is assigned before
         // loadAd, so InterstitialListener can read it when the load completes.
-        npHandler.postDelayed(() -> {
+        handler.postDelayed(() -> {
             fbInterstitial = new InterstitialAd(ResultRequest.this, getString(R.string.fan_int_5));
             fbInterstitial.loadAd();
             fbInterstitial.setAdListener(new InterstitialListener(ResultRequest.this));
@@ -129,7 +129,7 @@ public class ResultRequest extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (firstAdmobInterstitial.isLoaded()) firstAdmobInterstitial.setAdListener(null);
-        npHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         if (fbInterstitial != null) fbInterstitial.destroy();
         fbBanner.destroy();
         admobBanner.destroy();

@@ -111,7 +111,7 @@ public class SMS extends AppCompatActivity {
 
         // Set a listener to get notified on changes or when the user interact with the ad.
         fbBanner.setAdListener(new AdListener() {
-            public void onError(Ad ad, AdError a) {
+            public void onError(Ad ad, AdError adError) {
                 // This is the fallback path: the AdMob banner is shown and loaded, then hidden
                 // again if it also fails. Neither banner is visible when both fail.
                 amBanner.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class SMS extends AppCompatActivity {
                     public void onInterstitialDisplayed(Ad ad) {
                     }
 
-                    public void onError(Ad ad, AdError a) {
+                    public void onError(Ad ad, AdError adError) {
                         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void b() {

@@ -86,7 +86,7 @@ public class SecondActivity extends AppCompatActivity {
         adLayout.addView(fbBannerFirst);
         fbBannerFirst.loadAd();
         fbBannerFirst.setAdListener(new AdListener() {
-            public void onError(Ad ad, AdError a) {
+            public void onError(Ad ad, AdError adError) {
                 // This is the fallback for the first slot: the first AdMob banner is shown and
                 // loaded, and hidden again if it also fails to load.
                 amBannerFirst.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class SecondActivity extends AppCompatActivity {
         adLayout2.addView(fbBannerSecond);
         fbBannerSecond.loadAd();
         fbBannerSecond.setAdListener(new AdListener() {
-            public void onError(Ad ad, AdError a) {
+            public void onError(Ad ad, AdError adError) {
                 // Same fallback for the second slot. Each Facebook banner toggles only its own
                 // AdMob banner, so the two slots succeed or fail independently.
                 amBannerSecond.setVisibility(View.VISIBLE);

@@ -100,16 +100,16 @@ public class WebActivity extends Activity {
 
         webView.setWebViewClient(new WebViewClient() {
 
-            public void onPageFinished(WebView paramWebView, String paramString) {
+            public void onPageFinished(WebView view, String url) {
                 progressBar.setVisibility(View.GONE);
             }
 
-            public void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 progressBar.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.VISIBLE);
             }
 
-            public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // The error hides the page and the progress bar, leaving only the status text
                 // visible.
                 hasError = 1;
@@ -127,11 +127,11 @@ public class WebActivity extends Activity {
         });
 
         webView.setWebChromeClient(new WebChromeClient() {
-            public void onProgressChanged(WebView paramWebView, int paramInt) {
-                progressBar.setProgress(paramInt);
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressBar.setProgress(newProgress);
                 // Progress runs from 0 to 100. The bar is also hidden in onPageFinished, so
                 // whichever callback comes first hides it.
-                if (paramInt == 100) {
+                if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -156,7 +156,7 @@ public class WebActivity extends Activity {
                     public void onInterstitialDisplayed(Ad ad) {
                     }
 
-                    public void onError(Ad ad, AdError a) {
+                    public void onError(Ad ad, AdError adError) {
 
                     }
 
