@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-/** Jobs 8 to 10: banner slots, interstitials, back and close, on the ad stand-ins. */
+/** Banner slots, interstitials, back and close, on the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: each row of Extra starts what its branch names. */
+/** Each row of Extra starts what its branch names. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 5: the SMS and the result-request forms. */
+/** The SMS and the result-request forms. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
     private static final String FORM_ERROR = "সঠিক ভাবে পূরণ করা হয় নি।";

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 1 to 3: the launcher and the two menus open the screens that their cards name. */
+/** The launcher and the two menus open the screens that their cards name. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: WebActivity loads the page of its url extra, with its progress and its error text. */
+/** WebActivity loads the page of its url extra, with its progress and its error text. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private static final String URL = "https://justpaste.it/re-scr";
