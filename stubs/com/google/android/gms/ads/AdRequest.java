@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 public final class AdRequest {
+    /** The error code a failed load reports: the network had no ad. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
     public static final class Builder {
         public AdRequest build() {
             return new AdRequest();
