@@ -37,7 +37,7 @@ public class ResultRequest extends AppCompatActivity {
     com.google.android.gms.ads.InterstitialAd firstAdmobInterstitial;
     private com.google.android.gms.ads.InterstitialAd secondAdmobInterstitial;
     private String deviceId;
-    private Handler handler;
+    private final Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -79,7 +79,6 @@ public class ResultRequest extends AppCompatActivity {
         adContainer.addView(fbBanner);
         fbBanner.loadAd();
         fbBanner.setAdListener(new BannerListener(this));
-        handler = new Handler();
         // The interstitial is created 4000 ms after onCreate. fbInterstitial is assigned before
         // loadAd, so InterstitialListener can read it when the load completes.
         handler.postDelayed(() -> {
